@@ -83,7 +83,7 @@ public class DateUtils extends ToolMethods{
      */
     public static String yearMove(String date, int len) {
         // The string is read with the default yyyy-MM-dd HH:mm:ss layout, so a date-only string
-        // does not parse and the current time is used as the base instead.
+        // does not parse and throws IllegalArgumentException.
         return yearToStrCalendar(null, date, len, null);
     }
 
@@ -302,8 +302,8 @@ public class DateUtils extends ToolMethods{
      * @return String
      */
     public static String monthMove(String date, int len) {
-        // Parsed with the default layout, as in yearMove(String, int); an unparsable string shifts
-        // from the current time.
+        // Parsed with the default layout, as in yearMove(String, int); an unparsable string throws
+        // IllegalArgumentException.
         return monthToStrCalendar(null, date, len, null);
     }
 

@@ -39,9 +39,9 @@ class PrivateMethod {
             try {
                 cal.setTime(sdf.parse(strTimeData));
             } catch (ParseException e) {
-                // A parse failure only prints a notice; the calendar keeps the current time and
-                // the shift below is still applied.
-                System.out.println("\n\t异常提示 >>>>>>>>>>>>>>>>>>>>> 日期长度与格式化长度不匹配,建议调整为互相匹配的格式!\n");
+                // A string that does not match the format is rejected rather than shifting the
+                // current time in its place.
+                throw new IllegalArgumentException("异常提示 >>>>>>>>>>>>>>>>>>>>> 日期长度与格式化长度不匹配,建议调整为互相匹配的格式!", e);
             }
         } else if (null == strTimeData) {
             cal.setTime(timeData);

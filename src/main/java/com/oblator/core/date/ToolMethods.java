@@ -171,9 +171,10 @@ class ToolMethods extends PrivateMethod {
             endTime = df.parse(endTimeStr);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         Calendar date = Calendar.getInstance();
-        // If any parse above failed, the value is null and this throws NullPointerException.
+        // A failed parse has returned false above, so none of the three is null here.
         date.setTime(Objects.requireNonNull(nowTime));
         Calendar begin = Calendar.getInstance();
         begin.setTime(Objects.requireNonNull(beginTime));

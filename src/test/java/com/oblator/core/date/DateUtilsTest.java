@@ -196,6 +196,12 @@ public class DateUtilsTest {
         assertEquals("18/12/2026", DateUtils.dayMove("17/12/2026", 1, "dd/MM/yyyy"));
         assertEquals("2027-06-15 10:20:30", DateUtils.yearMove("2026-06-15 10:20:30", 1));
         assertEquals(date("2026-07-15 10:20:30"), DateUtils.monthMoveToDate("2026-06-15 10:20:30", 1));
+        try {
+            DateUtils.yearMove("2026-06-15", 1);
+            fail("与格式不符的字符串应抛出异常");
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getCause() instanceof ParseException);
+        }
     }
 
     @Test
