@@ -712,7 +712,7 @@ public class DateUtils extends ToolMethods{
     public static String parseToStr(Date date, String pattern) {
         // A null pattern falls back to yyyy-MM-dd HH:mm:ss, the same default used by the shift
         // helpers.
-        SimpleDateFormat sdf = new SimpleDateFormat(null == pattern ? "yyyy-MM-dd HH:mm:ss" : pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat(null == pattern ? PATTERN : pattern);
         return sdf.format(date);
     }
 

@@ -79,13 +79,13 @@ class PrivateMethod {
         // characters) plus the day number; "5" is padded to "05".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String nowStr = sdf.format(cal.getTime());
-        begin = Integer.parseInt(begin) < 10 ? 0 + begin : begin;
+        begin = Integer.parseInt(begin) < 10 ? "0" + begin : begin;
         Date beginDay = sdf.parse(nowStr.substring(0, 8) + begin);
         // When isThis is false, cal moves forward one month. The caller sees this change and
         // relies on it.
         cal.add(Calendar.MONTH, isThis ? 0 : 1);
         nowStr = sdf.format(cal.getTime());
-        end = Integer.parseInt(end) < 10 ? 0 + end : end;
+        end = Integer.parseInt(end) < 10 ? "0" + end : end;
         Date endDay = sdf.parse(nowStr.substring(0, 8) + end);
         // && binds tighter than ||, so both end days count as inside.
         return now.before(endDay) && now.after(beginDay) || now.equals(beginDay) || now.equals(endDay);
