@@ -104,10 +104,10 @@ class ToolMethods extends PrivateMethod {
      * @return true 在区间内 false 不在区间内
      */
     static Boolean nowIsInSection(String begin, String end, Boolean isThis) {
-        // length is true only when both strings have the yyyy-MM-dd length of 10; otherwise begin
-        // must be at most two characters and is read as a day of month.
-        boolean length = (10 == begin.length() && 10 == end.length()), flag;
-        if (!length && 2 < begin.length()) {
+        // isDateSection is true only when both strings have the yyyy-MM-dd length of 10; otherwise
+        // begin must be at most two characters and is read as a day of month.
+        boolean isDateSection = (10 == begin.length() && 10 == end.length()), flag;
+        if (!isDateSection && 2 < begin.length()) {
             System.out.println("\t\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>异常提示:日期格式错误!!\t");
             return false;
         } else {
@@ -119,7 +119,7 @@ class ToolMethods extends PrivateMethod {
                 // day exactly on that day.
                 Date now = sdf.parse(nowStr);
                 // 指定日期区间
-                if (length) {
+                if (isDateSection) {
                     Date beginDay = sdf.parse(begin);
                     Date endDay = sdf.parse(end);
                     // Inclusive on both ends, because && binds tighter than ||.
@@ -133,11 +133,11 @@ class ToolMethods extends PrivateMethod {
                         cal.add(Calendar.MONTH, -1);
                         // Starts from last month, checking begin in last month to end in this
                         // month. The call advances cal by one month.
-                        boolean one = isInSection(cal, begin, end, now, false);
+                        boolean lastToThisMonth = isInSection(cal, begin, end, now, false);
                         // This is the same call, but cal now points at this month, so it checks
                         // begin in this month to end in next month.
-                        boolean two = isInSection(cal, begin, end, now, false);
-                        flag = one || two;
+                        boolean thisToNextMonth = isInSection(cal, begin, end, now, false);
+                        flag = lastToThisMonth || thisToNextMonth;
                     }
                 }
             } catch (ParseException e) {
